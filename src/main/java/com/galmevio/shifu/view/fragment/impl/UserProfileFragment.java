@@ -52,7 +52,6 @@ public class UserProfileFragment extends Fragment {
     TextView surname;
     View surnameContainer;
     private Unbinder mUnbinder;
-    private String[] mCities;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,9 +62,9 @@ public class UserProfileFragment extends Fragment {
         mFirstName.setText(mPref.getProfile("first_name"));
         mEmail.setText(mPref.getProfile("email"));
         mDbo.setText(mPref.getProfile("dbo"));
-        mCities = getResources().getStringArray(R.array.cities);
-        mSpinnerCity.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_spinner_item, mCities));
-        mSpinnerCity.setSelection(Math.max(0, Arrays.asList(mCities).indexOf(mPref.getProfile("city"))));
+        String[] cities = getResources().getStringArray(R.array.cities);
+        mSpinnerCity.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_spinner_item, cities));
+        mSpinnerCity.setSelection(Math.max(0, Arrays.asList(cities).indexOf(mPref.getProfile("city"))));
         String storedSurname = mPref.getProfile("surname");
         surname.setText(storedSurname);
         surnameContainer.setVisibility(TextUtils.isEmpty(storedSurname) ? View.GONE : View.VISIBLE);
@@ -82,7 +81,7 @@ public class UserProfileFragment extends Fragment {
         mPref.setProfile("first_name", mFirstName.getText().toString());
         mPref.setProfile("email", mEmail.getText().toString());
         mPref.setProfile("dbo", mDbo.getText().toString());
-        mPref.setProfile("city", mCities[mSpinnerCity.getSelectedItemPosition()]);
+        mPref.setProfile("city", (String) mSpinnerCity.getSelectedItem());
     }
 
     @Override

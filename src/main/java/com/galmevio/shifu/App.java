@@ -21,13 +21,11 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        IPreferencesManager pref = new PreferencesManager(this);
-        ISignInService signIn = new SignInServiceStub();
         KodeinX.kodein = Kodein.Companion.invoke(false, builder -> {
             builder.Bind(TypesKt.TT(IPreferencesManager.class), null, null)
-                    .with(new InstanceBinding<>(TypesKt.TT(IPreferencesManager.class), pref));
+                    .with(new InstanceBinding<>(TypesKt.TT(IPreferencesManager.class), new PreferencesManager(this)));
             builder.Bind(TypesKt.TT(ISignInService.class), null, null)
-                    .with(new InstanceBinding<>(TypesKt.TT(ISignInService.class), signIn));
+                    .with(new InstanceBinding<>(TypesKt.TT(ISignInService.class), new SignInServiceStub()));
             return Unit.INSTANCE;
         });
     }
